@@ -53,13 +53,13 @@ public class AndroidUnityActivityTest {
 
     @Test
     public void lifecycleReachesTheSdk() {
-        Configuration landscape = new Configuration(activity.getResources().getConfiguration());
-        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
-        controller.configurationChange(landscape);
         controller.windowFocusChanged(false);
         controller.newIntent(new Intent());
         activity.onActivityResult(1, Activity.RESULT_OK, null);
         activity.onRequestPermissionsResult(1, new String[0], new int[0]);
+        Configuration landscape = new Configuration(activity.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(landscape);
         controller.pause().stop().restart().start().resume().pause().stop().destroy();
         assertTrue(logs("NafCommonSdk").containsAll(Arrays.asList("onStart", "onResume",
                 "onConfigurationChanged", "onWindowFocusChanged", "onNewIntent", "onActivityResult",
