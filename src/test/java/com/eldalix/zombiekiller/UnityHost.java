@@ -24,13 +24,18 @@ public class UnityHost {
             if (words[0].isEmpty()) {
                 continue;
             }
-            for (Method method : AndroidUnityActivity.class.getMethods()) {
-                Class<?>[] types = method.getParameterTypes();
-                if (method.getName().equals(words[0]) && types.length == words.length - 1) {
-                    method.invoke(activity, types.length == 0 ? new Object[0]
-                            : new Object[] {types[0] == long.class ? Long.valueOf(words[1]) : words[1]});
+            Method method = null;
+            for (Method candidate : AndroidUnityActivity.class.getMethods()) {
+                if (candidate.getName().equals(words[0]) && candidate.getParameterCount() == words.length - 1) {
+                    method = candidate;
                 }
             }
+            if (method == null) {
+                throw new NoSuchMethodException(call.trim());
+            }
+            Class<?>[] types = method.getParameterTypes();
+            method.invoke(activity, types.length == 0 ? new Object[0]
+                    : new Object[] {types[0] == long.class ? Long.valueOf(words[1]) : words[1]});
         }
     }
 }
