@@ -103,7 +103,7 @@ public class AndroidUnityActivity extends UnityPlayerActivity {
 
             @Override
             public void onExit() {
-
+                AndroidUnityActivity.super.onBackPressed();
             }
         });
     }
@@ -122,8 +122,8 @@ public class AndroidUnityActivity extends UnityPlayerActivity {
 
     @Override
     public void onBackPressed() {
-        // Order: default back handling first, then the SDK's back hook, then the SDK's exit flow.
-        super.onBackPressed();
+        // Order: the SDK's back hook, then the SDK's exit flow; the default back handling runs in
+        // onExit, once that flow ends.
         NafCommonSdk.getInstance().onBackPressed(this);
         NafCommonSdk.getInstance().nafExit(this);
     }

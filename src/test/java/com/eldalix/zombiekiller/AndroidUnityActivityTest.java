@@ -2,13 +2,16 @@ package com.eldalix.zombiekiller;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.os.Looper;
 import android.os.Vibrator;
 
 import com.qianxi.os.qx_os_base_sdk.shell.callback.INafsdkListener;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVibrator;
@@ -67,10 +71,14 @@ public class AndroidUnityActivityTest {
     }
 
     @Test
-    public void backRunsTheSdksBackHookThenItsExit() {
+    public void backRunsTheSdksBackHookThenItsExitWhichClosesTheActivity() {
         activity.onBackPressed();
         List<String> sdk = logs("NafCommonSdk");
         assertEquals(Arrays.asList("onBackPressed", "nafExit"), sdk.subList(sdk.size() - 2, sdk.size()));
+        assertFalse(activity.isFinishing());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

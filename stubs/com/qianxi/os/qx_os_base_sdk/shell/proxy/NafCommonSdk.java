@@ -1,6 +1,7 @@
 package com.qianxi.os.qx_os_base_sdk.shell.proxy;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -22,9 +23,9 @@ import java.util.UUID;
 
 /**
  * Stand-in for the publisher's SDK (sign-in, billing, ads, customer feedback), which no registry
- * serves. Init always succeeds and login signs a guest in. Billing answers every order unpaid.
- * Ads are plain "Ad" views (see AdManager), feedback is a Toast, and each lifecycle hook that the
- * app hands on is logged under the tag "NafCommonSdk".
+ * serves. Init always succeeds and login signs a guest in. Billing answers every order unpaid,
+ * and exit asks for a confirmation. Ads are plain "Ad" views (see AdManager), feedback is a Toast,
+ * and each lifecycle hook that the app hands on is logged under the tag "NafCommonSdk".
  */
 public class NafCommonSdk {
 
@@ -65,9 +66,12 @@ public class NafCommonSdk {
         listener.onPayFail("unpaid: " + order);
     }
 
+    /** The exit flow asks on the activity, and answers onExit once the player confirms. */
     public void nafExit(Activity activity) {
         Log.d(TAG, "nafExit");
-        listener.onExit();
+        new AlertDialog.Builder(activity).setMessage("Exit the game?")
+                .setPositiveButton("Exit", (dialog, which) -> listener.onExit())
+                .setNegativeButton("Cancel", null).show();
     }
 
     public void launchCustomerFeedback(Activity activity) {
