@@ -53,18 +53,17 @@ public class AndroidUnityActivity extends UnityPlayerActivity {
             public void onLoginSuc(String s) {
                 FLogger.e(FileUtil.TAG, "收到回调登录成功");
                 try {
-                    // getString throws if any listed key is missing, so one absent field skips the
-                    // guid assignment. The catch below swallows it and id keeps its previous
-                    // value, which is null on first login.
+                    // Only guid is required: without it getString throws, the catch below swallows
+                    // it and id keeps its previous value. The other fields may be absent.
                     JSONObject userinfo = new JSONObject(s);
-                    String userId = userinfo.getString("userId");
-                    String signsend = userinfo.getString("new_sign");
-                    String sts = userinfo.getString("timestamp");
-                    String cp_ext = userinfo.getString("cp_ext");
+                    String userId = userinfo.optString("userId");
+                    String signsend = userinfo.optString("new_sign");
+                    String sts = userinfo.optString("timestamp");
+                    String cp_ext = userinfo.optString("cp_ext");
                     String guid = userinfo.getString("guid");
-                    String channelI = userinfo.getString("channelId");
-                    String channelVerson = userinfo.getString("channelVersion");
-                    String packageId = userinfo.getString("packageId");
+                    String channelI = userinfo.optString("channelId");
+                    String channelVerson = userinfo.optString("channelVersion");
+                    String packageId = userinfo.optString("packageId");
                     // Only guid is kept. This is written on whatever thread the SDK calls back on.
                     AndroidUnityActivity.this.id = guid;
                 } catch (Exception e) {
