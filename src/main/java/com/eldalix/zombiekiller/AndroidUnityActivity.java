@@ -129,11 +129,9 @@ public class AndroidUnityActivity extends UnityPlayerActivity {
 
     /*----------------------------------Ad Interface-------------------------------------------*/
     public void initBannerAd(){
-        final Activity activity = this;
-        InitBannerAd(activity);
+        InitBannerAd(this);
     }
     public void InitBannerAd(final Activity activity) {
-        final Activity ac = activity;
         // Banner view work is posted to the UI thread because calls from Unity scripts arrive on
         // Unity's own thread.
         this.runOnUiThread(new Runnable() {
@@ -141,7 +139,7 @@ public class AndroidUnityActivity extends UnityPlayerActivity {
             public void run() {
                 // Runs on UI Thread.
                 Log.d("Android", "InitBannerAd");
-                ApplovinAdsController.getInstance().initBannerAd(ac);
+                ApplovinAdsController.getInstance().initBannerAd(activity);
             }
         });
     }
@@ -151,13 +149,12 @@ public class AndroidUnityActivity extends UnityPlayerActivity {
         ApplovinAdsController.getInstance().initInterstitialAd(this);
     }
     public void ShowBannerAd(final String position) {
-        final String Position = position;
         this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Runs on UI Thread.
                 Log.d("Android==>", "ShowBannerAd");
-                ApplovinAdsController.getInstance().showBannerAd(Position);
+                ApplovinAdsController.getInstance().showBannerAd(position);
             }
         });
     }
