@@ -19,7 +19,7 @@ public class ApplovinAdsController {
 
     // Singleton pattern
     private volatile static ApplovinAdsController instance;
-    private final static String ZONE_ID_INITITIAL_TEST = "YOUR_INTERSTITIAL_AD_UNIT_ID";
+    private final static String ZONE_ID_INTERSTITIAL_TEST = "YOUR_INTERSTITIAL_AD_UNIT_ID";
     private final static String ZONE_ID_BANNER_TEST = "YOUR_BANNER_AD_UNIT_ID";
     private final static String ZONE_ID_REWARDED_TEST = "YOUR_REWARDED_AD_UNIT_ID";
     // Ad managers
@@ -137,10 +137,10 @@ public class ApplovinAdsController {
         UnityPlayer.UnitySendMessage("SDKManager", "OnAdClick",type);
     }
 
-    public void showRewardedAd(String palcement) {
+    public void showRewardedAd(String placement) {
         // Does nothing until initRewardedAd has created the manager.
         if (rewardedManager != null) {
-            rewardedManager.show(palcement);
+            rewardedManager.show(placement);
         }
     }
 
@@ -153,7 +153,7 @@ public class ApplovinAdsController {
 
     public void initInterstitialAd(Activity activity) {
         interstitialManager = NafCommonSdk.getInstance().initInterstitialAd(
-                activity, ZONE_ID_INITITIAL_TEST, new QxInterstitialAdListener() {
+                activity, ZONE_ID_INTERSTITIAL_TEST, new QxInterstitialAdListener() {
                     @Override
                     public void onAdLoaded() {
                     }
