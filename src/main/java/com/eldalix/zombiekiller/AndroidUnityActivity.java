@@ -57,12 +57,12 @@ public class AndroidUnityActivity extends UnityPlayerActivity {
                     // it and id keeps its previous value. The other fields may be absent.
                     JSONObject userinfo = new JSONObject(s);
                     String userId = userinfo.optString("userId");
-                    String signsend = userinfo.optString("new_sign");
-                    String sts = userinfo.optString("timestamp");
+                    String newSign = userinfo.optString("new_sign");
+                    String timestamp = userinfo.optString("timestamp");
                     String cp_ext = userinfo.optString("cp_ext");
                     String guid = userinfo.getString("guid");
-                    String channelI = userinfo.optString("channelId");
-                    String channelVerson = userinfo.optString("channelVersion");
+                    String channelId = userinfo.optString("channelId");
+                    String channelVersion = userinfo.optString("channelVersion");
                     String packageId = userinfo.optString("packageId");
                     // Only guid is kept. This is written on whatever thread the SDK calls back on.
                     AndroidUnityActivity.this.id = guid;
